@@ -10,5 +10,7 @@ public class AsyncPlayerChatEvent {
 
     public Player getPlayer() { return player; }
 
+    public boolean isCancelled() { return cancelled; }
+
     public void setCancelled(boolean cancel) { this.cancelled = cancel; }
 }

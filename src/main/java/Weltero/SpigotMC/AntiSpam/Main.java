@@ -34,7 +34,7 @@ public class Main extends JavaPlugin implements Listener{
     }
 
     @EventHandler
-    public void AntiSpamPermission(AsyncPlayerChatEvent e) {
+    public synchronized void AntiSpamPermission(AsyncPlayerChatEvent e) {
         final Player p = e.getPlayer();
         if(!p.hasPermission("AntiSpam.allow") && !p.isOp()) { //If Player dont have Permission to bypass the timer
             if(cooldownTime.containsKey(p)) { //Getting Timer
@@ -48,19 +48,20 @@ public class Main extends JavaPlugin implements Listener{
             cooldownTask.put(p, new BukkitRunnable() { //Running timer again
                 @Override
                 public void run() { //Runs every second while the cooldown is active
-                    cooldownTime.put(p, cooldownTime.get(p) - 1); //Remove 1 every secound for print it in Player Message
-                    if(cooldownTime.get(p) <= 0) { //If cooldown is ended then reset the Timer from p
-                        cooldownTime.remove(p);
-                        cooldownTask.remove(p);
-                        cancel();
+                    synchronized(Main.this) {
+                        cooldownTime.put(p, cooldownTime.get(p) - 1); //Remove 1 every secound for print it in Player Message
+                        if(cooldownTime.get(p) <= 0) { //If cooldown is ended then reset the Timer from p
+                            cooldownTime.remove(p);
+                            cooldownTask.remove(p);
+                            cancel();
+                        }
                     }
                 }
             });
             // The first run comes 20 ticks after the message, then every 20 ticks, so a cooldown
             // of 5 clears after five runs, about five seconds at 20 ticks per second.
             cooldownTask.get(p).runTaskTimer(this, 20, 20); //Run every 20 ticks a task for the player -1
-        }else { //If Player have Permission
-            // This also lets through a message that an earlier listener cancelled.
+        }else if(!e.isCancelled()) { //If Player have Permission
             e.setCancelled(false); //Let the message through without a cooldown
         }
     }
